@@ -1,0 +1,4 @@
+package vagrant.api.option;
+
+public class BoxAddOptions {
+}
