@@ -58,6 +58,11 @@ public class CliVagrantApiTest {
                 + "  config.vm.define \"web\"\n  config.vm.define \"db\"\nend\n").getBytes(StandardCharsets.UTF_8));
     }
 
+    private void initAndUp() {
+        vagrant.init("local/test");
+        vagrant.up(VagrantApi.DEFAULT_MACHINE);
+    }
+
     private MachineState state(String machineName) {
         return vagrant.status(machineName).getState();
     }
@@ -104,8 +109,7 @@ public class CliVagrantApiTest {
 
     @Test
     public void haltAndHaltForced() {
-        vagrant.init("local/test");
-        vagrant.up(VagrantApi.DEFAULT_MACHINE);
+        initAndUp();
         vagrant.halt(VagrantApi.DEFAULT_MACHINE);
         assertEquals(MachineState.POWER_OFF, state(VagrantApi.DEFAULT_MACHINE));
         vagrant.up(VagrantApi.DEFAULT_MACHINE);
@@ -116,8 +120,7 @@ public class CliVagrantApiTest {
 
     @Test
     public void suspendAndResume() {
-        vagrant.init("local/test");
-        vagrant.up(VagrantApi.DEFAULT_MACHINE);
+        initAndUp();
         vagrant.suspend(VagrantApi.DEFAULT_MACHINE);
         assertEquals(MachineState.SAVED, state(VagrantApi.DEFAULT_MACHINE));
         vagrant.resume(VagrantApi.DEFAULT_MACHINE);
@@ -133,8 +136,7 @@ public class CliVagrantApiTest {
 
     @Test
     public void destroy() {
-        vagrant.init("local/test");
-        vagrant.up(VagrantApi.DEFAULT_MACHINE);
+        initAndUp();
         vagrant.destroy(VagrantApi.DEFAULT_MACHINE);
         assertEquals(MachineState.POWER_OFF, state(VagrantApi.DEFAULT_MACHINE));
         assertTrue(heard.contains("> vagrant destroy --force default"));
@@ -142,15 +144,13 @@ public class CliVagrantApiTest {
 
     @Test
     public void ssh() {
-        vagrant.init("local/test");
-        vagrant.up(VagrantApi.DEFAULT_MACHINE);
+        initAndUp();
         assertEquals("hello, guest\n", vagrant.ssh(VagrantApi.DEFAULT_MACHINE, "echo hello, guest"));
     }
 
     @Test
     public void sshConfig() {
-        vagrant.init("local/test");
-        vagrant.up(VagrantApi.DEFAULT_MACHINE);
+        initAndUp();
         SshConfig config = vagrant.sshConfig(VagrantApi.DEFAULT_MACHINE);
         assertEquals("127.0.0.1", config.getHost());
         assertEquals(2222, config.getPort());
