@@ -1,8 +1,8 @@
 package org.jclouds.b2.domain;
 
 /**
- * Immutable value class; every reference property except none may be null, and equality covers all
- * seven properties.
+ * Immutable value class; no reference property may be null, and equality covers all seven
+ * properties.
  */
 final class AutoValue_Authorization extends Authorization {
 
